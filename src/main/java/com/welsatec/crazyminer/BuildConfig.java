@@ -1,0 +1,5 @@
+package com.welsatec.crazyminer;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
