@@ -26,7 +26,7 @@ public class SmsIAPListener implements OnSMSPurchaseListener{
 	
 	public void StartIap(Context context, int iapName){
 		if (mIapName > 0){
-			GameHelper.reportPurchase(mIapName, GameHelper.getPurchaseStatus(8));
+			GameHelper.reportPurchase(iapName, GameHelper.getPurchaseStatus(8));
 		} else {
 			mIapName = iapName;
 			if (mInit){

@@ -1,0 +1,4 @@
+package com.welsatec.alipay;
+
+public class OrderHelper {
+}

@@ -1,0 +1,32 @@
+package com.welsatec.alipay;
+
+// Alipay's answer: resultStatus={...};memo={...};result={...}
+public class Result {
+	private String mResultState;
+	private String mResult;
+
+	public Result(String rawResult) {
+		mResultState = getContent(rawResult, "resultStatus");
+		mResult = getContent(rawResult, "result");
+	}
+
+	private static String getContent(String src, String key) {
+		String tag = key + "={";
+		int start = src.indexOf(tag);
+		if (start < 0)
+			return "";
+		start += tag.length();
+		int end = src.indexOf("}", start);
+		if (key.equals("result"))
+			end = src.lastIndexOf("}");
+		return src.substring(start, end);
+	}
+
+	public String getResultState() {
+		return mResultState;
+	}
+
+	public String getResult() {
+		return mResult;
+	}
+}
