@@ -10,14 +10,19 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 // launches GameActivity as Android does and reads what the app logged
 class AppUnderTest {
-	static GameActivity launch(String simOperator) {
+	static ActivityController<GameActivity> start(String simOperator) {
 		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(simOperator);
-		return Robolectric.buildActivity(GameActivity.class).setup().get();
+		return Robolectric.buildActivity(GameActivity.class).setup();
+	}
+
+	static GameActivity launch(String simOperator) {
+		return start(simOperator).get();
 	}
 
 	static List<String> logs(String tag) {

@@ -22,9 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +42,7 @@ public class GameActivityTest {
 
 	@Test
 	public void analyticsSessionFollowsPauseAndResume() {
-		ActivityController<GameActivity> controller = Robolectric
-				.buildActivity(GameActivity.class).setup();
-		controller.pause().resume();
+		AppUnderTest.start("").pause().resume();
 		assertEquals(Arrays.asList("updateOnlineConfig", "session resume",
 				"session pause", "session resume"), AppUnderTest.logs("MobclickAgent"));
 	}
