@@ -16,9 +16,8 @@ public class Result {
 		if (start < 0)
 			return "";
 		start += tag.length();
-		int end = src.indexOf("}", start);
-		if (key.equals("result"))
-			end = src.lastIndexOf("}");
+		// the result part may hold braces of its own: it runs to the last one
+		int end = key.equals("result") ? src.lastIndexOf("}") : src.indexOf("}", start);
 		return src.substring(start, end);
 	}
 
