@@ -99,6 +99,8 @@ public class GameActivity extends Activity implements OnJniListener {
 			System.loadLibrary("goldminer");
 		} catch (UnsatisfiedLinkError e) {
 			e.printStackTrace();
+			finish();
+			return;
 		}
 
 		MobclickAgent.updateOnlineConfig(this);
