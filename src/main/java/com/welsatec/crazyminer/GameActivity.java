@@ -285,8 +285,7 @@ public class GameActivity extends Activity implements OnJniListener {
 			if (mMoreGameUrl.length() > 0)
 				OpenURL(mMoreGameUrl);
 			else {
-				String res = MobclickAgent.getConfigParams(this, "MoreGameUrl");
-				mMoreGameUrl = res;
+				mMoreGameUrl = MobclickAgent.getConfigParams(this, "MoreGameUrl");
 			}
 		}
 			break;
@@ -308,21 +307,18 @@ public class GameActivity extends Activity implements OnJniListener {
 
 	@Override
 	public void onEventRecord(String key) {
-		final String type = key;
 		runOnUiThread(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(actInstance, type);
+				MobclickAgent.onEvent(actInstance, key);
 			}
 		});
 	}
 
 	@Override
 	public void onEventRecord(String key, String value) {
-		final String type = key;
-		final String v = value;
 		runOnUiThread(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(actInstance, type, v);
+				MobclickAgent.onEvent(actInstance, key, value);
 			}
 		});
 
@@ -330,20 +326,18 @@ public class GameActivity extends Activity implements OnJniListener {
 
 	@Override
 	public void onEventRecordBegin(String key) {
-		final String type = key;
 		runOnUiThread(new Runnable() {
 			public void run() {
-				MobclickAgent.onEventBegin(actInstance, type);
+				MobclickAgent.onEventBegin(actInstance, key);
 			}
 		});
 	}
 
 	@Override
 	public void onEventRecordEnd(String key) {
-		final String type = key;
 		runOnUiThread(new Runnable() {
 			public void run() {
-				MobclickAgent.onEventEnd(actInstance, type);
+				MobclickAgent.onEventEnd(actInstance, key);
 			}
 		});
 	}
@@ -355,7 +349,6 @@ public class GameActivity extends Activity implements OnJniListener {
 
 	public String GetImsi() {
 		TelephonyManager telManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String imsi = telManager.getSimOperator();
-		return imsi;
+		return telManager.getSimOperator();
 	}
 }
